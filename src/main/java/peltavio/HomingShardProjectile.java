@@ -1,0 +1,31 @@
+package peltavio;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+/**
+ * The SHARD entity; its strength sizes its sprite.
+ */
+public class HomingShardProjectile extends Entity {
+	public float strength;
+
+	public HomingShardProjectile(EntityType<? extends HomingShardProjectile> type, Level level) {
+		super(type, level);
+	}
+
+	@Override
+	protected void m_8097_() {
+	}
+
+	@Override
+	protected void m_7378_(CompoundTag tag) {
+		strength = tag.m_128457_("strength");
+	}
+
+	@Override
+	protected void m_7380_(CompoundTag tag) {
+		tag.m_128350_("strength", strength);
+	}
+}

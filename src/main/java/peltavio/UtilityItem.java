@@ -1,0 +1,23 @@
+package peltavio;
+
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * The weather and time salts, which act while they lie dropped on the ground.
+ */
+public class UtilityItem extends Item {
+	public final String kind;
+
+	public UtilityItem(String kind) {
+		super(new Properties());
+		this.kind = kind;
+	}
+
+	@Override
+	public boolean onEntityItemUpdate(ItemStack stack, ItemEntity entity) {
+		TMRuntime.saltTick(entity, this);
+		return false;
+	}
+}

@@ -1,0 +1,24 @@
+package peltavio;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import loader.ModLoader;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.registries.ForgeRegistries;
+import org.junit.jupiter.api.Test;
+import thaumcraft.api.research.ResearchPresentation;
+
+class LoadTest {
+	@Test
+	void loadRegistersEverythingAndRunsSetup() {
+		Game.stack("flyte_charm");
+		assertEquals(22, ForgeRegistries.ITEMS.getKeys().stream().filter(k -> k.m_135827_().equals("taintedmagic")).count());
+		assertEquals(3, ForgeRegistries.BLOCKS.getKeys().size());
+		assertEquals(3, ForgeRegistries.ENTITY_TYPES.getKeys().size());
+		assertInstanceOf(KatanaItem.class, TaintedMagic.item("katana_shadowmetal"));
+		assertSame(TMConfig.SPEC, ModLoadingContext.get().configs.get(ModConfig.Type.COMMON));
+		assertTrue(ResearchPresentation.background("taintedmagic:background").isPresent());
+		assertEquals(3, ModLoader.RENDERERS.renderers.size());
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Forge 47.
+package net.minecraftforge.event.entity.living;
+import net.minecraft.world.entity.LivingEntity;
+public class LivingFallEvent extends LivingEvent {
+	public LivingFallEvent(LivingEntity entity) { super(entity); }
+}

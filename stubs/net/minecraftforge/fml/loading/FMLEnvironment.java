@@ -1,0 +1,4 @@
+// Stand-in for Forge 47.
+package net.minecraftforge.fml.loading;
+import net.minecraftforge.api.distmarker.Dist;
+public class FMLEnvironment { public static Dist dist = Dist.CLIENT; }

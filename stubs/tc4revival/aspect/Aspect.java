@@ -1,0 +1,7 @@
+// Stand-in for the magic mod.
+package tc4revival.aspect;
+import java.util.Locale;
+public enum Aspect {
+	AER, TERRA, IGNIS, AQUA, ORDO, PERDITIO;
+	public String tag() { return name().toLowerCase(Locale.ROOT); }
+}

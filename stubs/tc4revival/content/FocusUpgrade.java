@@ -1,0 +1,7 @@
+// Stand-in for the magic mod.
+package tc4revival.content;
+import java.util.Locale;
+public enum FocusUpgrade {
+	POTENCY;
+	public String tag() { return name().toLowerCase(Locale.ROOT); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the magic mod.
+package thaumcraft.api;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+public interface IWarpingGear { int getWarp(ItemStack stack, Player player); }
