@@ -6,6 +6,9 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -22,11 +25,34 @@ class Game {
 		return p;
 	}
 
+	/** A living entity z blocks in front of the player. */
+	static LivingEntity mob(Player p, double z) {
+		LivingEntity e = EntityType.Builder.<LivingEntity>m_20704_(LivingEntity::new, MobCategory.MISC).m_20712_("mob").m_20615_(p.m_9236_());
+		e.m_6034_(0, 0, z);
+		p.m_9236_().m_7967_(e);
+		return e;
+	}
+
+	/** Every roll of the level's random gives this. */
+	static void rig(Entity e, int roll) {
+		e.m_9236_().f_46441_ = new RandomSource(0) {
+			public int m_188503_(int bound) {
+				return roll;
+			}
+		};
+	}
+
 	static ItemStack stack(String id) {
 		return new ItemStack(TaintedMagic.item(id));
 	}
 
-	static void tick(net.minecraft.world.entity.player.Player p) {
+	static ItemStack stack(String id, String key, int value) {
+		ItemStack s = stack(id);
+		s.m_41784_().m_128405_(key, value);
+		return s;
+	}
+
+	static void tick(Player p) {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));
 	}
 

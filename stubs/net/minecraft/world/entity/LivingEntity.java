@@ -15,6 +15,7 @@ public class LivingEntity extends Entity {
 	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
 	public float f_20902_;
 	public boolean f_20911_;
+	public float f_20898_;
 	public InteractionHand f_20912_;
 	private float health = 20;
 	private DamageSource lastSource;
@@ -50,6 +51,7 @@ public class LivingEntity extends Entity {
 	public boolean m_6469_(DamageSource source, float amount) {
 		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source))) return false;
 		lastSource = source;
+		f_20898_ = amount;
 		m_21153_(health - amount);
 		return true;
 	}
