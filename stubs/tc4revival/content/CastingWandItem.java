@@ -1,14 +1,14 @@
 // Stand-in for the magic mod.
 package tc4revival.content;
 import com.google.common.collect.*;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
-import tc4revival.aspect.Aspect;
-import thaumcraft.api.wands.WandRod;
+import net.minecraft.world.level.*;
+import tc4revival.aspect.*;
+import thaumcraft.api.wands.*;
 public class CastingWandItem extends Item {
 	private final int capacity;
 	public CastingWandItem(int capacity) {

@@ -1,7 +1,7 @@
 // Stand-in for the magic mod.
 package tc4revival.content;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 public class ExplosiveOrbEntity extends Entity {
 	static final EntityType<ExplosiveOrbEntity> TYPE = EntityType.Builder.<ExplosiveOrbEntity>m_20704_(
 			(type, level) -> new ExplosiveOrbEntity(level, null, 0, false), MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("explosive_orb");

@@ -1,7 +1,7 @@
 // Stand-in for the magic mod.
 package tc4revival.content;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 public final class FocusPotency {
 	public static double bonus(Player player) {
 		ItemStack wand = player.m_21205_();

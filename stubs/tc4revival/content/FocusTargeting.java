@@ -1,8 +1,8 @@
 // Stand-in for the magic mod.
 package tc4revival.content;
-import java.util.function.Predicate;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
+import java.util.function.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.phys.*;
 public final class FocusTargeting {
 	public static Entity pointed(Player player, float partial, double range, double padding, Predicate<Entity> filter) {

@@ -1,6 +1,6 @@
 // Stand-in for the magic mod.
 package tc4revival.content;
-import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.*;
 import net.minecraftforge.registries.*;
 public class TCEffects {
 	public static final DeferredRegister<MobEffect> EFFECTS = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, "thaumcraft");

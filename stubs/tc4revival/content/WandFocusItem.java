@@ -1,8 +1,8 @@
 // Stand-in for the magic mod.
 package tc4revival.content;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.*;
 public class WandFocusItem extends Item {
 	public WandFocusItem() { super(new Properties().m_41487_(1)); }
 	public static ItemStack attached(ItemStack wand) {

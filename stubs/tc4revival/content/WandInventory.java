@@ -1,13 +1,13 @@
 // Stand-in for the magic mod.
 package tc4revival.content;
 import java.util.*;
-import java.util.function.ToIntFunction;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import tc4revival.aspect.Aspect;
-import top.theillusivec4.curios.api.CuriosApi;
-import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
+import java.util.function.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import tc4revival.aspect.*;
+import top.theillusivec4.curios.api.*;
+import top.theillusivec4.curios.api.type.capability.*;
 public final class WandInventory {
 	public interface VisAmulet {
 		default boolean consumeVis(ItemStack stack, Player player, Map<Aspect, Integer> cost, boolean consume) { return draw(stack, cost, a -> 0, consume); }

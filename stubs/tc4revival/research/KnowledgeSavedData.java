@@ -2,7 +2,7 @@
 package tc4revival.research;
 import java.util.*;
 import java.util.function.*;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.*;
 public class KnowledgeSavedData {
 	private static final Map<MinecraftServer, KnowledgeSavedData> SERVERS = new WeakHashMap<>();
 	private final Map<UUID, PlayerKnowledge> players = new HashMap<>();

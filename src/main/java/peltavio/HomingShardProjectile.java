@@ -5,9 +5,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
-/**
- * The SHARD entity; its strength sizes its sprite.
- */
 public class HomingShardProjectile extends Entity {
 	public float strength;
 

@@ -6,9 +6,6 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.client.event.RenderGuiEvent;
 
-/**
- * Below the crosshair, while a katana is in the main hand: a bar for its charge and one for its cooldown.
- */
 public class KatanaHud {
 	public static void render(RenderGuiEvent.Post event) {
 		LocalPlayer player = Minecraft.m_91087_().f_91074_;

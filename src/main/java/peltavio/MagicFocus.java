@@ -12,9 +12,6 @@ import tc4revival.aspect.Aspect;
 import tc4revival.content.CastingWandItem;
 import tc4revival.content.WandFocusItem;
 
-/**
- * The mage's mace and lumos wand foci.
- */
 public class MagicFocus extends WandFocusItem {
 	public final String kind;
 
@@ -22,7 +19,6 @@ public class MagicFocus extends WandFocusItem {
 		this.kind = kind;
 	}
 
-	/** The primal aspect with that tag, such as "aer". */
 	public static Aspect aspect(String primal) {
 		return Aspect.valueOf(primal.toUpperCase(Locale.ROOT));
 	}
@@ -32,15 +28,11 @@ public class MagicFocus extends WandFocusItem {
 		return kind.equals("mage_mace") ? Map.of(aspect("perditio"), 10) : Map.of();
 	}
 
-	/** Charges the cost to the wand; false when the wand cannot pay it all. */
 	public static boolean pay(ItemStack wand, Player player, Map<Aspect, Integer> cost) {
 		return wand.m_41720_() instanceof CastingWandItem w && w.consumeForPlayer(wand, player, cost, false, true, true);
 	}
 
-	/**
-	 * Hurts the living entities within range of the player and throws them away from it and upward, both less
-	 * with distance. Other players are caught only when players is set and the player may harm them.
-	 */
+	// Hurts and throws away and up the living entities in range, less with distance; players only when asked.
 	public static void shockwave(Player player, double range, float damage, double push, double lift, boolean players) {
 		for (LivingEntity e : player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_(range))) {
 			double falloff = 1 - e.m_20270_(player) / range;

@@ -10,9 +10,6 @@ import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.network.simple.SimpleChannel;
 
-/**
- * The server-to-client effect messages, sent to the clients near the point.
- */
 public class TMEffects {
 	private static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
 			ResourceLocation.parse("taintedmagic:effects"), () -> "1", "1"::equals, "1"::equals);

@@ -5,9 +5,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
-/**
- * The DARK and DIFFUSION entities.
- */
 public class TMProjectile extends Entity {
 	public TMProjectile(EntityType<? extends TMProjectile> type, Level level) {
 		super(type, level);

@@ -3,6 +3,7 @@ package peltavio;
 import java.util.List;
 import java.util.Locale;
 
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.item.ArmorItem;
@@ -21,20 +22,18 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
-/**
- * The mod's start: registers its items, blocks, entity types and config, and the runtime handlers.
- */
 @Mod("taintedmagic")
 public class TaintedMagic {
 	private static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "taintedmagic");
 	private static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, "taintedmagic");
 	private static final DeferredRegister<EntityType<?>> ENTITIES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "taintedmagic");
-	public static final RegistryObject<EntityType<TMProjectile>> DARK = ENTITIES.register("dark_orb", () -> EntityType.Builder
-			.<TMProjectile>m_20704_(TMProjectile::new, MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20712_("dark_orb"));
-	public static final RegistryObject<EntityType<TMProjectile>> DIFFUSION = ENTITIES.register("diffusion", () -> EntityType.Builder
-			.<TMProjectile>m_20704_(TMProjectile::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("diffusion"));
-	public static final RegistryObject<EntityType<HomingShardProjectile>> SHARD = ENTITIES.register("homing_shard", () -> EntityType.Builder
-			.<HomingShardProjectile>m_20704_(HomingShardProjectile::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("homing_shard"));
+	public static final RegistryObject<EntityType<TMProjectile>> DARK = entity("dark_orb", TMProjectile::new, 0.5F);
+	public static final RegistryObject<EntityType<TMProjectile>> DIFFUSION = entity("diffusion", TMProjectile::new, 0.25F);
+	public static final RegistryObject<EntityType<HomingShardProjectile>> SHARD = entity("homing_shard", HomingShardProjectile::new, 0.25F);
+
+	private static <T extends Entity> RegistryObject<EntityType<T>> entity(String id, EntityType.EntityFactory<T> factory, float size) {
+		return ENTITIES.register(id, () -> EntityType.Builder.m_20704_(factory, MobCategory.MISC).m_20699_(size, size).m_20712_(id));
+	}
 
 	public TaintedMagic() {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();

@@ -4,9 +4,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * The weather and time salts, which act while they lie dropped on the ground.
- */
 public class UtilityItem extends Item {
 	public final String kind;
 

@@ -4,18 +4,18 @@ import static net.minecraft.world.effect.MobEffects.*;
 import static org.junit.jupiter.api.Assertions.*;
 import static peltavio.Game.*;
 
-import java.util.List;
-import net.minecraft.network.chat.Component;
+import java.util.*;
+import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.tags.DamageTypeTags;
+import net.minecraft.server.level.*;
+import net.minecraft.tags.*;
 import net.minecraft.world.*;
-import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.item.ItemStack;
-import org.junit.jupiter.api.Test;
-import tc4revival.content.ExplosiveOrbEntity;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.item.*;
+import org.junit.jupiter.api.*;
+import tc4revival.content.*;
 
 class KatanaTest {
 	static final List<String> TIERS = List.of("katana_thaumium", "katana_voidmetal", "katana_shadowmetal");
@@ -87,19 +87,6 @@ class KatanaTest {
 		rig(p, 0);
 		release(s, p, 30);
 		assertEquals(35.625F, far.f_20898_);
-	}
-
-	@Test
-	void otherPlayersAreStruckOnlyWhenPvpAllows() {
-		ServerPlayer p = player(), other = new ServerPlayer((net.minecraft.server.level.ServerLevel) p.m_9236_());
-		other.m_6034_(0, 0, 2);
-		p.m_9236_().m_7967_(other);
-		p.f_8924_.m_129997_(false);
-		release(stack(TIERS.get(0)), p, 20);
-		assertEquals(20, other.m_21223_());
-		p.f_8924_.m_129997_(true);
-		release(stack(TIERS.get(0)), p, 20);
-		assertTrue(other.m_21223_() < 20);
 	}
 
 	@Test

@@ -2,12 +2,12 @@ package peltavio;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import loader.ModLoader;
-import net.minecraftforge.fml.ModLoadingContext;
-import net.minecraftforge.fml.config.ModConfig;
-import net.minecraftforge.registries.ForgeRegistries;
-import org.junit.jupiter.api.Test;
-import thaumcraft.api.research.ResearchPresentation;
+import loader.*;
+import net.minecraftforge.fml.*;
+import net.minecraftforge.fml.config.*;
+import net.minecraftforge.registries.*;
+import org.junit.jupiter.api.*;
+import thaumcraft.api.research.*;
 
 class LoadTest {
 	@Test

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.client;
-import net.minecraft.world.phys.Vec3;
-import org.joml.Quaternionf;
+import net.minecraft.world.phys.*;
+import org.joml.*;
 public class Camera {
 	private final Vec3 position;
 	private final Quaternionf rotation;

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.core;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.TagKey;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 public interface Holder<T> {
 	boolean m_203565_(ResourceKey<T> key);
 	boolean m_203656_(TagKey<T> tag);

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.core;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.util.GsonHelper;
+import net.minecraft.resources.*;
+import net.minecraft.util.*;
 public class Registry<T> {
 	public Holder.Reference<T> m_246971_(ResourceKey<T> key) {
 		if (GsonHelper.resource("data/" + key.location().m_135827_() + "/" + key.registry().m_135815_() + "/"

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.core;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.damagesource.*;
 public class RegistryAccess {
 	public static final RegistryAccess GAME = new RegistryAccess();
 	private final Registry<DamageType> damageTypes = new Registry<>();

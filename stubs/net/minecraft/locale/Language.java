@@ -1,9 +1,9 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.locale;
-import java.io.File;
-import java.net.URL;
+import java.io.*;
+import java.net.*;
 import java.util.*;
-import net.minecraft.util.GsonHelper;
+import net.minecraft.util.*;
 public final class Language {
 	private static Map<String, String> table;
 	public static synchronized String translate(String key) {

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.network;
-import java.nio.ByteBuffer;
+import java.nio.*;
 public class FriendlyByteBuf {
 	private final ByteBuffer bytes;
 	public FriendlyByteBuf(ByteBuffer bytes) { this.bytes = bytes; }

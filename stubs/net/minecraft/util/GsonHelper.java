@@ -2,7 +2,7 @@
 package net.minecraft.util;
 import com.google.gson.*;
 import java.io.*;
-import java.nio.charset.StandardCharsets;
+import java.nio.charset.*;
 public final class GsonHelper {
 	public static JsonObject resource(String path) {
 		try (InputStream in = GsonHelper.class.getClassLoader().getResourceAsStream(path)) {

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.util;
-import java.util.Random;
+import java.util.*;
 public class RandomSource {
 	private final Random random;
 	public RandomSource(long seed) { random = new Random(seed); }

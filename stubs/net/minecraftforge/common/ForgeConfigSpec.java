@@ -1,6 +1,6 @@
 // Stand-in for Forge 47.
 package net.minecraftforge.common;
-import java.util.function.Supplier;
+import java.util.function.*;
 public class ForgeConfigSpec {
 	public static class Builder {
 		public Builder comment(String... comment) { return this; }

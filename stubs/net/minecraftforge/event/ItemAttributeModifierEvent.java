@@ -1,10 +1,10 @@
 // Stand-in for Forge 47.
 package net.minecraftforge.event;
 import com.google.common.collect.*;
-import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.world.item.*;
+import net.minecraftforge.eventbus.api.*;
 public class ItemAttributeModifierEvent extends Event {
 	private final ItemStack stack;
 	private final EquipmentSlot slot;

@@ -1,11 +1,11 @@
 // Stand-in for Forge 47.
 package net.minecraftforge.network;
-import java.util.function.Supplier;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import java.util.function.*;
+import net.minecraft.client.*;
+import net.minecraft.client.player.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 public class PacketDistributor<T> {
 	public static final PacketDistributor<TargetPoint> NEAR = new PacketDistributor<>();
 	public PacketTarget with(Supplier<T> target) {

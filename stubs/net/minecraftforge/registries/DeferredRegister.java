@@ -1,8 +1,8 @@
 // Stand-in for Forge 47.
 package net.minecraftforge.registries;
 import java.util.*;
-import java.util.function.Supplier;
-import net.minecraft.resources.ResourceLocation;
+import java.util.function.*;
+import net.minecraft.resources.*;
 import net.minecraftforge.eventbus.api.*;
 public class DeferredRegister<T> {
 	private final IForgeRegistry<T> registry;
@@ -18,7 +18,5 @@ public class DeferredRegister<T> {
 		entries.put(id, supplier);
 		return new RegistryObject<>(id, registry);
 	}
-	public void register(IEventBus bus) { bus.register(this); }
-	@SubscribeEvent
-	public void fill(RegisterEvent event) { entries.forEach((id, supplier) -> registry.register(id, supplier.get())); }
+	public void register(IEventBus bus) { entries.forEach((id, supplier) -> registry.register(id, supplier.get())); }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Forge 47.
 package net.minecraftforge.registries;
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 public class IForgeRegistry<T> {
 	private final Map<ResourceLocation, T> values = new LinkedHashMap<>();
 	private final Map<T, ResourceLocation> keys = new IdentityHashMap<>();

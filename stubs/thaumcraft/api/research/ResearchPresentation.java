@@ -1,8 +1,8 @@
 // Stand-in for the magic mod.
 package thaumcraft.api.research;
 import java.util.*;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.Supplier;
+import java.util.concurrent.*;
+import java.util.function.*;
 public final class ResearchPresentation {
 	private static final Map<String, Supplier<Optional<String>>> BACKGROUNDS = new ConcurrentHashMap<>();
 	public static void registerBackground(String id, int order, String category, Supplier<Optional<String>> texture) { BACKGROUNDS.put(id, texture); }

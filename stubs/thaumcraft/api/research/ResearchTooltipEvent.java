@@ -1,7 +1,7 @@
 // Stand-in for the magic mod.
 package thaumcraft.api.research;
-import net.minecraft.network.chat.Component;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.network.chat.*;
+import net.minecraftforge.eventbus.api.*;
 public class ResearchTooltipEvent extends Event {
 	private final String research;
 	private final boolean locked;

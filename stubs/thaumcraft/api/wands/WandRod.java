@@ -2,9 +2,9 @@
 package thaumcraft.api.wands;
 import java.util.*;
 import java.util.concurrent.*;
-import java.util.function.BiConsumer;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import java.util.function.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 public final class WandRod {
 	private static final Map<String, List<BiConsumer<ItemStack, Player>>> UPDATES = new ConcurrentHashMap<>();
 	public static void registerUpdate(String rod, BiConsumer<ItemStack, Player> update) { UPDATES.computeIfAbsent(rod, r -> new CopyOnWriteArrayList<>()).add(update); }

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.renderer;
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.*;
 import net.minecraft.world.item.*;
 public class BlockEntityWithoutLevelRenderer {
 	public BlockEntityWithoutLevelRenderer(Object blockEntities, Object models) {}

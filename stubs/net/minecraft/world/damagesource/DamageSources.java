@@ -1,8 +1,8 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.damagesource;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.entity.player.*;
 public class DamageSources {
 	private final RegistryAccess registries;
 	public DamageSources(RegistryAccess registries) { this.registries = registries; }

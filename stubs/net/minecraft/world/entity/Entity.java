@@ -1,11 +1,11 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.entity;
-import java.util.UUID;
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.util.RandomSource;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.util.*;
 import net.minecraft.world.damagesource.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 public abstract class Entity {
 	private final EntityType<?> type;
@@ -18,7 +18,7 @@ public abstract class Entity {
 	public boolean f_19864_;
 	public double f_19854_, f_19855_, f_19856_;
 	private Vec3 position = Vec3.f_82478_, motion = Vec3.f_82478_;
-	private float yRot, xRot, yHeadRot;
+	private float yRot;
 	private boolean onGround, shift, invisible;
 	private int fireTicks;
 	private float maxUpStep = 0.6F;
@@ -64,12 +64,9 @@ public abstract class Entity {
 		m_5997_(v.f_82479_ * cos - v.f_82481_ * sin, v.f_82480_, v.f_82481_ * cos + v.f_82479_ * sin);
 	}
 	public void m_146922_(float yRot) { this.yRot = yRot; }
-	public void m_146926_(float xRot) { this.xRot = xRot; }
-	public float m_6080_() { return yHeadRot; }
-	public void m_5616_(float yHeadRot) { this.yHeadRot = yHeadRot; }
+	public float m_6080_() { return yRot; }
 	public Vec3 m_20154_() {
-		double pitch = Math.toRadians(xRot), yaw = Math.toRadians(yRot);
-		return new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+		return new Vec3(-Math.sin(Math.toRadians(yRot)), 0, Math.cos(Math.toRadians(yRot)));
 	}
 	public float m_274421_() { return maxUpStep; }
 	public void m_274367_(float maxUpStep) { this.maxUpStep = maxUpStep; }

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.item;
 import com.google.common.collect.*;
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
-import net.minecraft.world.entity.EquipmentSlot;
+import java.nio.charset.*;
+import java.util.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 public class ArmorItem extends Item {
 	private final ArmorMaterials material;

@@ -4,10 +4,10 @@ import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
 import net.minecraft.sounds.*;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.phys.AABB;
+import net.minecraft.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.phys.*;
 public abstract class Level {
 	public static final ResourceKey<Level> f_46428_ = new ResourceKey<>(ResourceLocation.parse("dimension"), ResourceLocation.parse("overworld"));
 	public RandomSource f_46441_ = new RandomSource(System.nanoTime());

@@ -1,11 +1,11 @@
 // Stand-in for Forge 47.
 package net.minecraftforge.client.event;
 import java.util.*;
-import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.model.*;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.world.entity.player.*;
+import net.minecraftforge.eventbus.api.*;
 public class EntityRenderersEvent extends Event {
 	public static class AddLayers extends EntityRenderersEvent {
 		private final Map<String, LivingEntityRenderer<? extends Player, ?>> skins;

@@ -1,8 +1,8 @@
 // Stand-in for Forge 47.
 package net.minecraftforge.client.event;
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.resources.*;
+import net.minecraftforge.eventbus.api.*;
 public class ModelEvent extends Event {
 	public static class RegisterAdditional extends ModelEvent {
 		public final Set<ResourceLocation> models = new LinkedHashSet<>();

@@ -1,9 +1,9 @@
 // Stand-in for Forge 47.
 package net.minecraftforge.client.event;
 import java.util.*;
-import net.minecraft.client.color.item.ItemColor;
-import net.minecraft.world.level.ItemLike;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.client.color.item.*;
+import net.minecraft.world.level.*;
+import net.minecraftforge.eventbus.api.*;
 public class RegisterColorHandlersEvent extends Event {
 	public static class Item extends RegisterColorHandlersEvent {
 		public final Map<net.minecraft.world.item.Item, ItemColor> colors = new HashMap<>();

@@ -1,7 +1,7 @@
 // Stand-in for Forge 47.
 package net.minecraftforge.client.event;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.client.gui.*;
+import net.minecraftforge.eventbus.api.*;
 public class RenderGuiEvent extends Event {
 	private final GuiGraphics graphics;
 	protected RenderGuiEvent(GuiGraphics graphics) { this.graphics = graphics; }

@@ -1,7 +1,7 @@
 // Stand-in for Forge 47.
 package net.minecraftforge.common.util;
-import java.util.Optional;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 public class LazyOptional<T> {
 	private final Supplier<T> supplier;
 	private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }

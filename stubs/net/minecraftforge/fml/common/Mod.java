@@ -1,11 +1,7 @@
 // Stand-in for Forge 47.
 package net.minecraftforge.fml.common;
 import java.lang.annotation.*;
-import java.util.function.Supplier;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.api.distmarker.*;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Mod {
@@ -17,10 +13,7 @@ public @interface Mod {
 		String modid() default "";
 		Bus bus() default Bus.FORGE;
 		enum Bus {
-			FORGE(() -> MinecraftForge.EVENT_BUS), MOD(() -> FMLJavaModLoadingContext.get().getModEventBus());
-			private final Supplier<IEventBus> bus;
-			Bus(Supplier<IEventBus> bus) { this.bus = bus; }
-			public Supplier<IEventBus> bus() { return bus; }
+			FORGE, MOD
 		}
 	}
 }

@@ -1,4 +1,4 @@
 // Stand-in for Forge 47.
 package net.minecraftforge.fml.loading;
-import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.*;
 public class FMLEnvironment { public static Dist dist = Dist.CLIENT; }

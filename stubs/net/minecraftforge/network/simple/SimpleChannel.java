@@ -1,9 +1,9 @@
 // Stand-in for Forge 47.
 package net.minecraftforge.network.simple;
-import java.nio.ByteBuffer;
+import java.nio.*;
 import java.util.*;
 import java.util.function.*;
-import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.*;
 import net.minecraftforge.network.*;
 public class SimpleChannel {
 	private record Message<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.color.item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 @FunctionalInterface
 public interface ItemColor { int m_92671_(ItemStack stack, int tintIndex); }

@@ -2,7 +2,7 @@
 package net.minecraft.client.model.geom;
 import com.mojang.blaze3d.vertex.*;
 import java.util.*;
-import org.joml.Matrix4f;
+import org.joml.*;
 public final class ModelPart {
 	private static final int[] FACES = {0, 1, 3, 2, 4, 5, 7, 6, 0, 1, 5, 4, 2, 3, 7, 6, 0, 2, 6, 4, 1, 3, 7, 5};
 	private final List<float[]> boxes;

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft 1.20.1 and Forge 47.
 package net.minecraft.world.entity.item;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 public class ItemEntity extends Entity {
 	private final ItemStack stack;
 	private int age;

@@ -1,7 +1,7 @@
 // Stand-in for Forge 47.
 package net.minecraftforge.event.entity.living;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
 public class LivingAttackEvent extends LivingEvent {
 	private final DamageSource source;
 	public LivingAttackEvent(LivingEntity entity, DamageSource source) {

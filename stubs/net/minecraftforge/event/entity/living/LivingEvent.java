@@ -1,7 +1,7 @@
 // Stand-in for Forge 47.
 package net.minecraftforge.event.entity.living;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.world.entity.*;
+import net.minecraftforge.eventbus.api.*;
 public class LivingEvent extends Event {
 	private final LivingEntity entity;
 	public LivingEvent(LivingEntity entity) { this.entity = entity; }

@@ -1,8 +1,8 @@
 // Stand-in for Forge 47.
 package net.minecraftforge.event.entity.player;
-import java.util.List;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Player;
+import java.util.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 public class ItemTooltipEvent extends PlayerEvent {
 	private final ItemStack stack;

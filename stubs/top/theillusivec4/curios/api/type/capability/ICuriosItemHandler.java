@@ -1,10 +1,10 @@
 // Stand-in for Curios.
 package top.theillusivec4.curios.api.type.capability;
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.ItemTags;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 import net.minecraft.world.item.*;
-import top.theillusivec4.curios.api.SlotResult;
+import top.theillusivec4.curios.api.*;
 public class ICuriosItemHandler {
 	private final Map<String, List<ItemStack>> slots = new LinkedHashMap<>();
 	public boolean equip(String slot, ItemStack stack) {
