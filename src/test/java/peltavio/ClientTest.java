@@ -172,7 +172,7 @@ class ClientTest {
 			c.m_8119_();
 		GuiGraphics g = new GuiGraphics(200, 100);
 		post(new RenderGuiEvent.Post(g));
-		assertEquals(List.of("80,60,120", "80,60,100", "80,64,120", "80,64,100"), g.fills.stream().map(f -> f[0] + "," + f[1] + "," + f[2]).toList());
+		assertEquals(List.of("80,60,120", "80,60,100", "80,64,120", "80,64,100"), g.fills().stream().map(f -> f[0] + "," + f[1] + "," + f[2]).toList());
 	}
 
 	@Test

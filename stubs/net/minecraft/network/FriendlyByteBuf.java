@@ -1,21 +1,10 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.network;
 import java.nio.*;
-public class FriendlyByteBuf {
-	private final ByteBuffer bytes;
-	public FriendlyByteBuf(ByteBuffer bytes) { this.bytes = bytes; }
-	public FriendlyByteBuf writeInt(int i) {
-		bytes.putInt(i);
-		return this;
-	}
-	public FriendlyByteBuf writeFloat(float f) {
-		bytes.putFloat(f);
-		return this;
-	}
-	public FriendlyByteBuf writeDouble(double d) {
-		bytes.putDouble(d);
-		return this;
-	}
+public record FriendlyByteBuf(ByteBuffer bytes) {
+	public ByteBuffer writeInt(int i) { return bytes.putInt(i); }
+	public ByteBuffer writeFloat(float f) { return bytes.putFloat(f); }
+	public ByteBuffer writeDouble(double d) { return bytes.putDouble(d); }
 	public int readInt() { return bytes.getInt(); }
 	public float readFloat() { return bytes.getFloat(); }
 	public double readDouble() { return bytes.getDouble(); }

@@ -1,19 +1,6 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.effect;
-public class MobEffectInstance {
-	private final MobEffect effect;
-	private final int duration, amplifier;
-	private final boolean visible;
+public record MobEffectInstance(MobEffect m_19544_, int m_19557_, int m_19564_, boolean ambient, boolean m_19572_) {
 	public MobEffectInstance(MobEffect effect, int duration) { this(effect, duration, 0); }
 	public MobEffectInstance(MobEffect effect, int duration, int amplifier) { this(effect, duration, amplifier, false, true); }
-	public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
-		this.effect = effect;
-		this.duration = duration;
-		this.amplifier = amplifier;
-		this.visible = visible;
-	}
-	public MobEffect m_19544_() { return effect; }
-	public int m_19557_() { return duration; }
-	public int m_19564_() { return amplifier; }
-	public boolean m_19572_() { return visible; }
 }

@@ -3,17 +3,9 @@ package net.minecraft.client.model.geom;
 import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 import org.joml.*;
-public final class ModelPart {
+/** Each box as {x1, y1, z1, x2, y2, z2, u, v}, its texture offset already divided by the texture size. */
+public record ModelPart(List<float[]> boxes, Map<String, ModelPart> children, PartPose pose) {
 	private static final int[] FACES = {0, 1, 3, 2, 4, 5, 7, 6, 0, 1, 5, 4, 2, 3, 7, 6, 0, 2, 6, 4, 1, 3, 7, 5};
-	private final List<float[]> boxes;
-	private final Map<String, ModelPart> children;
-	private final PartPose pose;
-	/** Each box as {x1, y1, z1, x2, y2, z2, u, v}, its texture offset already divided by the texture size. */
-	public ModelPart(List<float[]> boxes, Map<String, ModelPart> children, PartPose pose) {
-		this.boxes = boxes;
-		this.children = children;
-		this.pose = pose;
-	}
 	public void m_104301_(PoseStack stack, VertexConsumer out, int light, int overlay) {
 		stack.m_85836_();
 		stack.m_252880_(pose.x() / 16, pose.y() / 16, pose.z() / 16);

@@ -4,9 +4,6 @@ import net.minecraft.world.entity.*;
 @FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
 	EntityRenderer<T> m_174009_(Context context);
-	class Context {
-		private final EntityRenderDispatcher dispatcher;
-		public Context(EntityRenderDispatcher dispatcher) { this.dispatcher = dispatcher; }
-		public EntityRenderDispatcher m_174022_() { return dispatcher; }
+	record Context(EntityRenderDispatcher m_174022_) {
 	}
 }

@@ -1,14 +1,7 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.model.geom.builders;
 import net.minecraft.client.model.geom.*;
-public class LayerDefinition {
-	private final MeshDefinition mesh;
-	private final int width, height;
-	private LayerDefinition(MeshDefinition mesh, int width, int height) {
-		this.mesh = mesh;
-		this.width = width;
-		this.height = height;
-	}
+public record LayerDefinition(MeshDefinition mesh, int width, int height) {
 	public static LayerDefinition m_171565_(MeshDefinition mesh, int width, int height) { return new LayerDefinition(mesh, width, height); }
 	public ModelPart m_171564_() { return mesh.m_171576_().bake(width, height); }
 }
