@@ -3,10 +3,9 @@ package tc4revival.research;
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.server.*;
-public class KnowledgeSavedData {
+public record KnowledgeSavedData(Map<UUID, PlayerKnowledge> players) {
 	private static final Map<MinecraftServer, KnowledgeSavedData> SERVERS = new WeakHashMap<>();
-	private final Map<UUID, PlayerKnowledge> players = new HashMap<>();
-	public static KnowledgeSavedData get(MinecraftServer server) { return SERVERS.computeIfAbsent(server, s -> new KnowledgeSavedData()); }
+	public static KnowledgeSavedData get(MinecraftServer server) { return SERVERS.computeIfAbsent(server, s -> new KnowledgeSavedData(new HashMap<>())); }
 	public <T> T update(UUID player, IntUnaryOperator random, Function<PlayerKnowledge, T> change) { return change.apply(players.computeIfAbsent(player, p -> new PlayerKnowledge())); }
 	public Optional<PlayerKnowledge> snapshot(UUID player) { return Optional.ofNullable(players.get(player)); }
 }

@@ -116,9 +116,12 @@ class KatanaTest {
 	void cooldownFallsToZeroPerInventoryTick() {
 		ServerPlayer p = player();
 		ItemStack s = stack(TIERS.get(0), "cooldown", 2);
-		for (int i = 0; i < 3; i++)
+		List<Integer> left = new java.util.ArrayList<>();
+		for (int i = 0; i < 3; i++) {
 			s.m_41720_().m_6883_(s, p.m_9236_(), p, 0, true);
-		assertEquals(0, s.m_41783_().m_128451_("cooldown"));
+			left.add(s.m_41783_().m_128451_("cooldown"));
+		}
+		assertEquals(List.of(1, 0, 0), left);
 	}
 
 	@Test

@@ -1,15 +1,15 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.phys;
 import java.util.*;
-public class AABB {
-	public final double f_82288_, f_82289_, f_82290_, f_82291_, f_82292_, f_82293_;
-	public AABB(double x1, double y1, double z1, double x2, double y2, double z2) {
-		f_82288_ = Math.min(x1, x2);
-		f_82289_ = Math.min(y1, y2);
-		f_82290_ = Math.min(z1, z2);
-		f_82291_ = Math.max(x1, x2);
-		f_82292_ = Math.max(y1, y2);
-		f_82293_ = Math.max(z1, z2);
+public record AABB(double f_82288_, double f_82289_, double f_82290_, double f_82291_, double f_82292_, double f_82293_) {
+	public AABB {
+		double x = f_82288_, y = f_82289_, z = f_82290_;
+		f_82288_ = Math.min(x, f_82291_);
+		f_82289_ = Math.min(y, f_82292_);
+		f_82290_ = Math.min(z, f_82293_);
+		f_82291_ = Math.max(x, f_82291_);
+		f_82292_ = Math.max(y, f_82292_);
+		f_82293_ = Math.max(z, f_82293_);
 	}
 	public AABB m_82400_(double d) { return new AABB(f_82288_ - d, f_82289_ - d, f_82290_ - d, f_82291_ + d, f_82292_ + d, f_82293_ + d); }
 	public boolean m_82381_(AABB o) {

@@ -2,14 +2,8 @@
 package net.minecraft.client.model.geom.builders;
 import java.util.*;
 import net.minecraft.client.model.geom.*;
-public class PartDefinition {
-	private final List<float[]> boxes;
-	private final PartPose pose;
-	private final Map<String, PartDefinition> children = new LinkedHashMap<>();
-	PartDefinition(List<float[]> boxes, PartPose pose) {
-		this.boxes = boxes;
-		this.pose = pose;
-	}
+public record PartDefinition(List<float[]> boxes, PartPose pose, Map<String, PartDefinition> children) {
+	PartDefinition(List<float[]> boxes, PartPose pose) { this(boxes, pose, new LinkedHashMap<>()); }
 	public PartDefinition m_171599_(String name, CubeListBuilder boxes, PartPose pose) {
 		PartDefinition child = new PartDefinition(boxes.boxes, pose);
 		children.put(name, child);
