@@ -1,19 +1,14 @@
 package peltavio;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
-public class HomingShardProjectile extends Entity {
+public class HomingShardProjectile extends TMProjectile {
 	public float strength;
 
 	public HomingShardProjectile(EntityType<? extends HomingShardProjectile> type, Level level) {
 		super(type, level);
-	}
-
-	@Override
-	protected void m_8097_() {
 	}
 
 	@Override
