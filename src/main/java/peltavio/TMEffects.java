@@ -6,6 +6,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.DistExecutor;
+import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.network.simple.SimpleChannel;
@@ -27,14 +28,15 @@ public class TMEffects {
 			out.writeInt(m.color());
 			out.writeFloat(m.size());
 			out.writeFloat(m.gravity());
-		}, in -> new Sparkles(read(in), in.readInt(), in.readInt(), in.readFloat(), in.readFloat()), (m, context) -> {
-			context.get().enqueueWork(() -> DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> TMClient.sparkles(m)));
-			context.get().setPacketHandled(true);
-		});
-		CHANNEL.registerMessage(1, Healing.class, (m, out) -> write(out, m.at()), in -> new Healing(read(in)), (m, context) -> {
-			context.get().enqueueWork(() -> DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> TMClient.healing(m.at())));
-			context.get().setPacketHandled(true);
-		});
+		}, in -> new Sparkles(read(in), in.readInt(), in.readInt(), in.readFloat(), in.readFloat()),
+				(m, context) -> onClient(context.get(), () -> TMClient.sparkles(m)));
+		CHANNEL.registerMessage(1, Healing.class, (m, out) -> write(out, m.at()), in -> new Healing(read(in)),
+				(m, context) -> onClient(context.get(), () -> TMClient.healing(m.at())));
+	}
+
+	private static void onClient(NetworkEvent.Context context, Runnable work) {
+		context.enqueueWork(() -> DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> work));
+		context.setPacketHandled(true);
 	}
 
 	public static void sparkles(Level level, Vec3 at, int count, int color, float size, float gravity) {
