@@ -79,7 +79,7 @@ public class KatanaItem extends Item implements IWarpingGear, RepairableItem
 					break;
 			}
 
-			return new DamageSource(player.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, ResourceLocation.parse("taintedmagic:" + id))), player);
+			return new DamageSource(player.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("taintedmagic:" + id))), player);
 		}
 	}
 

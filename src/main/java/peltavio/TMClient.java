@@ -77,16 +77,16 @@ public class TMClient {
       }
    }
 
-   static final ResourceLocation PARTICLES = ResourceLocation.parse("thaumcraft:textures/misc/particles.png");
-   static final ResourceLocation SCRIPT = ResourceLocation.parse("thaumcraft:textures/misc/script.png");
-   static final ResourceLocation CIRCLE = ResourceLocation.parse("taintedmagic:textures/misc/circle.png");
+   static final ResourceLocation PARTICLES = new ResourceLocation("thaumcraft:textures/misc/particles.png");
+   static final ResourceLocation SCRIPT = new ResourceLocation("thaumcraft:textures/misc/script.png");
+   static final ResourceLocation CIRCLE = new ResourceLocation("taintedmagic:textures/misc/circle.png");
    /**
     * These are indexed by katana material, 0 to 2.
     */
    static final ResourceLocation[] KATANA_TEXTURES = {
-      ResourceLocation.parse("taintedmagic:textures/models/modelkatanathaumium.png"),
-      ResourceLocation.parse("taintedmagic:textures/models/modelkatanavoidmetal.png"),
-      ResourceLocation.parse("taintedmagic:textures/models/modelkatanashadowmetal.png")
+      new ResourceLocation("taintedmagic:textures/models/modelkatanathaumium.png"),
+      new ResourceLocation("taintedmagic:textures/models/modelkatanavoidmetal.png"),
+      new ResourceLocation("taintedmagic:textures/models/modelkatanashadowmetal.png")
    };
    private static boolean hasFlyteCharm;
    private static int lastCharmCheckTick = -100;
@@ -404,7 +404,7 @@ public class TMClient {
 
       @SubscribeEvent
       public static void models(ModelEvent.RegisterAdditional e) {
-         e.register(ResourceLocation.parse("taintedmagic:item/itemfocusmagemace_orn"));
+         e.register(new ResourceLocation("taintedmagic:item/itemfocusmagemace_orn"));
       }
 
       @SubscribeEvent

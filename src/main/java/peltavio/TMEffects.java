@@ -13,7 +13,7 @@ import net.minecraftforge.network.simple.SimpleChannel;
 
 public class TMEffects {
 	private static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
-			ResourceLocation.parse("taintedmagic:effects"), () -> "1", "1"::equals, "1"::equals);
+			new ResourceLocation("taintedmagic:effects"), () -> "1", "1"::equals, "1"::equals);
 
 	public record Sparkles(Vec3 at, int count, int color, float size, float gravity) {
 	}

@@ -67,7 +67,7 @@ public class TMRuntime {
 	 * This is checked once, when the class loads.
 	 */
 	private static final boolean APOTHEOSIS = ModList.get().isLoaded("apotheosis");
-	private static final TagKey<Item> STEP_BOOTS = ItemTags.create(ResourceLocation.parse("thaumcraft:traveller_step_boots"));
+	private static final TagKey<Item> STEP_BOOTS = ItemTags.create(new ResourceLocation("thaumcraft:traveller_step_boots"));
 	private static final UUID MACE_POWER_ID = UUID.fromString("f4a4d9e6-0852-4e28-b344-b7906b5afc5d");
 	private static final UUID BASE_DAMAGE_ID = UUID.fromString("cb3f55d3-645c-4f38-a497-9c13a33db5cf");
 	private static final UUID MACE_DAMAGE_ID = UUID.fromString("4b3b80b6-8d2c-4ef7-8f2e-8ad8fa2f6502");
@@ -98,15 +98,15 @@ public class TMRuntime {
 	}
 
 	public static Item item(String id) {
-		return ForgeRegistries.ITEMS.getValue(ResourceLocation.parse(id));
+		return ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
 	}
 
 	public static Block block(String id) {
-		return ForgeRegistries.BLOCKS.getValue(ResourceLocation.parse(id));
+		return ForgeRegistries.BLOCKS.getValue(new ResourceLocation(id));
 	}
 
 	public static void sound(Level l, BlockPos p, String id, float vol, float pitch) {
-		SoundEvent s = ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse(id));
+		SoundEvent s = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(id));
 		if (s != null)
 			l.m_5594_(null, p, s, SoundSource.PLAYERS, vol, pitch);
 	}
@@ -114,11 +114,11 @@ public class TMRuntime {
 	public static DamageSource nightshade(Level l) {
 		return new DamageSource(l.m_9598_().m_175515_(Registries.f_268580_)
 				.m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
-						ResourceLocation.parse("taintedmagic:nightshade"))));
+						new ResourceLocation("taintedmagic:nightshade"))));
 	}
 
 	public static void effect(LivingEntity e, String effect, int ticks, int amp) {
-		MobEffect type = ForgeRegistries.MOB_EFFECTS.getValue(ResourceLocation.parse("thaumcraft:"
+		MobEffect type = ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("thaumcraft:"
 				+ (effect.equals("taint_poison") ? "flux_taint" : effect)));
 		if (type != null)
 			e.m_7292_(new MobEffectInstance(type, ticks, amp));

@@ -179,7 +179,7 @@ class ClientTest {
 	void clientRegistration() {
 		for (String skin : SKINS.getSkins())
 			assertInstanceOf(TMClient.KatanaLayer.class, ((PlayerRenderer) SKINS.getSkin(skin)).f_115291_.get(0));
-		assertTrue(MODELS.models.contains(ResourceLocation.parse("taintedmagic:item/itemfocusmagemace_orn")));
+		assertTrue(MODELS.models.contains(new ResourceLocation("taintedmagic:item/itemfocusmagemace_orn")));
 		assertTrue(RENDERERS.renderers.keySet().containsAll(List.of(TaintedMagic.DARK.get(), TaintedMagic.DIFFUSION.get(), TaintedMagic.SHARD.get())));
 		client();
 		var tint = COLORS.colors.get(TaintedMagic.item("gate_key"));

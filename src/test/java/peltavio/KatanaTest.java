@@ -139,6 +139,6 @@ class KatanaTest {
 		assertTrue(KatanaItem.source(p, stack(TIERS.get(0))).m_276093_(DamageTypes.f_268464_));
 		for (int i = 0; i < 3; i++)
 			assertTrue(KatanaItem.source(p, stack(TIERS.get(0), "inscription", i)).m_276093_(ResourceKey.m_135785_(
-					net.minecraft.core.registries.Registries.f_268580_, ResourceLocation.parse(i == 0 ? "taintedmagic:katana_fire" : "taintedmagic:katana_magic"))));
+					net.minecraft.core.registries.Registries.f_268580_, new ResourceLocation(i == 0 ? "taintedmagic:katana_fire" : "taintedmagic:katana_magic"))));
 	}
 }

@@ -37,7 +37,7 @@ class RuntimeTest {
 	}
 
 	static {
-		ForgeRegistries.ITEMS.register(ResourceLocation.parse("test:amulet"), new Amulet());
+		ForgeRegistries.ITEMS.register(new ResourceLocation("test:amulet"), new Amulet());
 	}
 
 	static ItemStack wand(String rod, String focus, String aspect, int vis) {
@@ -224,7 +224,7 @@ class RuntimeTest {
 	@Test
 	void flyteCharmFliesOnAerFromOneSource() {
 		ServerPlayer p = player(), q = player();
-		ItemStack amulet = new ItemStack(ForgeRegistries.ITEMS.getValue(ResourceLocation.parse("test:amulet"))), w = wand("", null, "aer", 20);
+		ItemStack amulet = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("test:amulet"))), w = wand("", null, "aer", 20);
 		amulet.m_41784_().m_128405_("aer", 20);
 		for (ServerPlayer x : List.of(p, q)) {
 			x.m_150109_().f_35974_.set(5, stack("flyte_charm"));
@@ -312,7 +312,7 @@ class RuntimeTest {
 		TMRuntime.sound(p.m_9236_(), null, "thaumcraft:none", 1, 1);
 		TMRuntime.sound(p.m_9236_(), null, "thaumcraft:ice", 1, 1);
 		assertEquals(List.of("thaumcraft:ice"), p.m_9236_().sounds);
-		assertTrue(TMRuntime.nightshade(p.m_9236_()).m_276093_(ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_268580_, ResourceLocation.parse("taintedmagic:nightshade"))));
+		assertTrue(TMRuntime.nightshade(p.m_9236_()).m_276093_(ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_268580_, new ResourceLocation("taintedmagic:nightshade"))));
 		TMRuntime.effect(p, "taint_poison", 100, 1);
 		assertTrue(p.m_21023_(TCEffects.FLUX_TAINT.get()));
 		TMRuntime.warp(p, 3);

@@ -14,7 +14,7 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
 			var json = GsonHelper.resource("data/" + location.m_135827_() + "/tags/" + (folder.equals("item") ? "items" : folder)
 					+ "/" + location.m_135815_() + ".json");
 			Set<ResourceLocation> ids = new HashSet<>();
-			if (json != null) json.getAsJsonArray("values").forEach(v -> ids.add(ResourceLocation.parse(v.getAsString())));
+			if (json != null) json.getAsJsonArray("values").forEach(v -> ids.add(new ResourceLocation(v.getAsString())));
 			return ids;
 		});
 	}

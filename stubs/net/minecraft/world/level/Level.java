@@ -9,7 +9,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.phys.*;
 public abstract class Level {
-	public static final ResourceKey<Level> f_46428_ = new ResourceKey<>(ResourceLocation.parse("dimension"), ResourceLocation.parse("overworld"));
+	public static final ResourceKey<Level> f_46428_ = new ResourceKey<>(new ResourceLocation("dimension"), new ResourceLocation("overworld"));
 	public RandomSource f_46441_ = new RandomSource(System.nanoTime());
 	public final boolean f_46443_;
 	public final List<Entity> entities = new ArrayList<>();

@@ -6,5 +6,5 @@ import net.minecraft.client.renderer.entity.*;
 import net.minecraft.resources.*;
 public class PlayerRenderer extends LivingEntityRenderer<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> {
 	public PlayerRenderer(EntityRendererProvider.Context context, boolean slim) { super(context); }
-	public ResourceLocation m_5478_(AbstractClientPlayer player) { return ResourceLocation.parse("textures/entity/player/wide/steve.png"); }
+	public ResourceLocation m_5478_(AbstractClientPlayer player) { return new ResourceLocation("textures/entity/player/wide/steve.png"); }
 }
