@@ -3,7 +3,6 @@ package net.minecraftforge.common;
 import java.util.function.*;
 public class ForgeConfigSpec {
 	public static class Builder {
-		public Builder comment(String... comment) { return this; }
 		public BooleanValue define(String path, boolean value) { return new BooleanValue(value); }
 		public IntValue defineInRange(String path, int value, int min, int max) { return new IntValue(value); }
 		public ForgeConfigSpec build() { return new ForgeConfigSpec(); }

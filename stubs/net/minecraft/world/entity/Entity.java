@@ -63,7 +63,6 @@ public abstract class Entity {
 		double sin = Math.sin(Math.toRadians(yRot)), cos = Math.cos(Math.toRadians(yRot));
 		m_5997_(v.f_82479_ * cos - v.f_82481_ * sin, v.f_82480_, v.f_82481_ * cos + v.f_82479_ * sin);
 	}
-	public void m_146922_(float yRot) { this.yRot = yRot; }
 	public float m_6080_() { return yRot; }
 	public Vec3 m_20154_() {
 		return new Vec3(-Math.sin(Math.toRadians(yRot)), 0, Math.cos(Math.toRadians(yRot)));
