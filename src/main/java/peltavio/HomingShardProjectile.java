@@ -13,11 +13,13 @@ public class HomingShardProjectile extends TMProjectile {
 
 	@Override
 	protected void m_7378_(CompoundTag tag) {
+		super.m_7378_(tag);
 		strength = tag.m_128457_("strength");
 	}
 
 	@Override
 	protected void m_7380_(CompoundTag tag) {
+		super.m_7380_(tag);
 		tag.m_128350_("strength", strength);
 	}
 }
