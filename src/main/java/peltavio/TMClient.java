@@ -131,12 +131,12 @@ public class TMClient {
             TMClient.Wisp s = new TMClient.Wisp(new TMEffects.Sparkles(p, 1, 3, 0.25F + l.f_46441_.m_188501_() * 0.25F, 0.02F), l);
             s.position = p;
             s.previous = p;
-            // Wisps added here and in diffusionImpact go straight into the list. They skip both
-            // the level-change reset and the 4000 cap.
-            SPARKS.add(s);
             sparkles(new TMEffects.Sparkles(
                at.m_82520_(l.f_46441_.m_188583_() * 0.25, l.f_46441_.m_188583_() * 0.5, l.f_46441_.m_188583_() * 0.25), 1, 5, 1.0F, 0.1F
             ));
+            // Wisps added here and in diffusionImpact go straight into the list. They skip both
+            // the level-change reset and the 4000 cap.
+            SPARKS.add(s);
          }
       }
    }
@@ -259,7 +259,7 @@ public class TMClient {
    }
 
    public static void quad(VertexConsumer out, Matrix4f matrix, float half, float u, float v, float u2, float v2, float r, float g, float b, float a) {
-      // Corners run counter-clockwise from bottom-left, with u2 on the left edge. Every vertex
+      // Corners run clockwise from bottom-left, with u2 on the left edge. Every vertex
       // gets the same light value 240, whatever the world light is.
       out.m_252986_(matrix, -half, -half, 0.0F).m_85950_(r, g, b, a).m_7421_(u2, v2).m_85969_(240).m_5752_();
       out.m_252986_(matrix, -half, half, 0.0F).m_85950_(r, g, b, a).m_7421_(u2, v).m_85969_(240).m_5752_();

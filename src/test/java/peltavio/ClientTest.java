@@ -88,7 +88,7 @@ class ClientTest {
 	void clientTickAgesAndMovesSparksUnlessPausedAndResetsOnLevelChange() {
 		client();
 		TMClient.healing(Vec3.f_82478_);
-		TMClient.Spark s = TMClient.SPARKS.get(1);
+		TMClient.Spark s = TMClient.SPARKS.get(0);
 		double y = s.position.f_82480_;
 		Minecraft.m_91087_().paused = true;
 		clientTick();
@@ -100,6 +100,9 @@ class ClientTest {
 			clientTick();
 		assertTrue(TMClient.SPARKS.isEmpty());
 		TMClient.healing(Vec3.f_82478_);
+		Minecraft.m_91087_().f_91073_ = new net.minecraft.client.multiplayer.ClientLevel();
+		TMClient.healing(Vec3.f_82478_);
+		assertEquals(36, TMClient.SPARKS.size());
 		client();
 		assertTrue(TMClient.SPARKS.isEmpty());
 	}
