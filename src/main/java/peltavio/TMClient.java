@@ -44,7 +44,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -93,7 +92,7 @@ public class TMClient {
    // Per player: {last scan tick, bitmask of katana materials found, first slot for each of the three materials}
    private static final Map<Player, int[]> KATANA_CACHE = new WeakHashMap<>();
 
-   static final ArrayList<TMClient.Spark> SPARKS = new ArrayList<>();
+   static final ArrayList<Spark> SPARKS = new ArrayList<>();
    static ClientLevel world;
 
    public static void sparkles(TMEffects.Sparkles m) {
@@ -116,7 +115,7 @@ public class TMClient {
                SPARKS.remove(0);
             }
 
-            SPARKS.add(new TMClient.Spark(m, l));
+            SPARKS.add(new Spark(m, l));
          }
       }
    }
@@ -128,7 +127,7 @@ public class TMClient {
             Vec3 p = at.m_82520_(
                l.f_46441_.m_188583_() * 0.25, l.f_46441_.m_188583_() * 0.5, l.f_46441_.m_188583_() * 0.25
             );
-            TMClient.Wisp s = new TMClient.Wisp(new TMEffects.Sparkles(p, 1, 3, 0.25F + l.f_46441_.m_188501_() * 0.25F, 0.02F), l);
+            Wisp s = new Wisp(new TMEffects.Sparkles(p, 1, 3, 0.25F + l.f_46441_.m_188501_() * 0.25F, 0.02F), l);
             s.position = p;
             s.previous = p;
             sparkles(new TMEffects.Sparkles(
@@ -151,12 +150,12 @@ public class TMClient {
             (l.f_46441_.m_188501_() - l.f_46441_.m_188501_()) * 0.3,
             (l.f_46441_.m_188501_() - l.f_46441_.m_188501_()) * 0.3
          );
-         TMClient.Wisp s = new TMClient.Wisp(new TMEffects.Sparkles(e.m_20182_().m_82549_(offset), 1, 5, 0.3F, 0.02F), l);
+         Wisp s = new Wisp(new TMEffects.Sparkles(e.m_20182_().m_82549_(offset), 1, 5, 0.3F, 0.02F), l);
          s.position = e.m_20182_().m_82549_(offset);
          s.previous = s.position;
          // The speed is scaled inversely to life. A wisp with life 40 moves 0.175 × offset on its
          // first tick.
-         s.velocity = offset.m_82490_(7.0 / (double)s.life);
+         s.velocity = offset.m_82490_(7.0 / s.life);
          SPARKS.add(s);
       }
    }
@@ -195,7 +194,7 @@ public class TMClient {
 
          // While the game is paused, sparks neither age nor move.
          if (!mc.m_91104_()) {
-            for (TMClient.Spark s : SPARKS) {
+            for (Spark s : SPARKS) {
                s.tick();
             }
 
@@ -221,7 +220,7 @@ public class TMClient {
             RenderType type = dark ? TCRenderTypes.softParticles(PARTICLES) : TCRenderTypes.runes(PARTICLES);
             VertexConsumer out = buffers.m_6299_(type);
 
-            for (TMClient.Spark s : SPARKS) {
+            for (Spark s : SPARKS) {
                if (s.dark == dark) {
                   PoseStack pose = e.getPoseStack();
                   pose.m_85836_();
@@ -234,12 +233,12 @@ public class TMClient {
                   // Each frame is held for multiplier ticks. Since life is 3 × multiplier and
                   // sparks are removed once age reaches life, age / multiplier never passes 2. So
                   // only three of the four frames allowed by % 4 are ever shown.
-                  float u = s instanceof TMClient.Wisp ? 0.0F : (float)(s.age / s.multiplier % 4) / 16.0F;
-                  boolean w = s instanceof TMClient.Wisp;
+                  float u = s instanceof Wisp ? 0.0F : (s.age / s.multiplier % 4) / 16.0F;
+                  boolean w = s instanceof Wisp;
                   quad(
                      out,
                      pose.m_85850_().m_252922_(),
-                     s.size * (float)(s.life - s.age + 1) / (float)s.life,
+                     s.size * (s.life - s.age + 1) / s.life,
                      u,
                      w ? 0.875F : 0.25F,
                      u + (w ? 0.125F : 0.0624375F),
@@ -294,7 +293,7 @@ public class TMClient {
                this.multiplier = 3 + r.m_188503_(2);
             } else if (m.size() == 1.75F && m.gravity() == 0.1F) {
                this.position = m.count() == 1
-                  ? m.at().m_82520_(r.m_188583_() * 0.33, 0.5 + (double)r.m_188501_(), r.m_188583_() * 0.33)
+                  ? m.at().m_82520_(r.m_188583_() * 0.33, 0.5 + r.m_188501_(), r.m_188583_() * 0.33)
                   : m.at().m_82520_(r.m_188501_() - 0.5, r.m_188501_() - 0.5, r.m_188501_() - 0.5);
             }
          } else {
@@ -360,13 +359,13 @@ public class TMClient {
          this.age++;
          // Gravity is added before the move and damping after, so a spark at rest first moves by
          // -0.04 × gravity. Sparks keep 0.908 of their velocity per tick, and wisps keep 0.98.
-         this.velocity = this.velocity.m_82520_(0.0, -0.04 * (double)this.gravity, 0.0);
+         this.velocity = this.velocity.m_82520_(0.0, -0.04 * this.gravity, 0.0);
          this.position = this.position.m_82549_(this.velocity);
          this.velocity = this.velocity.m_82490_(0.908);
       }
    }
 
-   static class Wisp extends TMClient.Spark {
+   static class Wisp extends Spark {
       Wisp(TMEffects.Sparkles m, ClientLevel l) {
          super(m, l);
          // Life is 36 divided by a value from 0.7 to 1.0, so it ranges from 36 to 51 ticks after
@@ -379,7 +378,7 @@ public class TMClient {
       void tick() {
          this.previous = this.position;
          this.age++;
-         this.velocity = this.velocity.m_82520_(0.0, -0.04 * (double)this.gravity, 0.0);
+         this.velocity = this.velocity.m_82520_(0.0, -0.04 * this.gravity, 0.0);
          this.position = this.position.m_82549_(this.velocity);
          this.velocity = this.velocity.m_82490_(0.98);
       }
@@ -387,7 +386,7 @@ public class TMClient {
 
    @Mod.EventBusSubscriber(
       modid = "taintedmagic",
-      value = {Dist.CLIENT},
+      value = Dist.CLIENT,
       bus = Mod.EventBusSubscriber.Bus.MOD
    )
    public static class Registration {
@@ -396,8 +395,8 @@ public class TMClient {
          for (String skin : e.getSkins()) {
             LivingEntityRenderer<? extends Player, ? extends EntityModel<? extends Player>> renderer = e.getSkin(skin);
             // The katana layer is added to every player skin renderer.
-            if ((Object)renderer instanceof PlayerRenderer player) {
-               player.m_115326_(new TMClient.KatanaLayer(player));
+            if (renderer instanceof PlayerRenderer player) {
+               player.m_115326_(new KatanaLayer(player));
             }
          }
       }
@@ -410,8 +409,8 @@ public class TMClient {
       @SubscribeEvent
       public static void renderers(EntityRenderersEvent.RegisterRenderers e) {
          e.registerEntityRenderer((EntityType)TaintedMagic.DARK.get(), EldritchOrbRenderer::new);
-         e.registerEntityRenderer((EntityType)TaintedMagic.DIFFUSION.get(), ctx -> new TMClient.SpriteRenderer<>(ctx, true));
-         e.registerEntityRenderer((EntityType)TaintedMagic.SHARD.get(), ctx -> new TMClient.SpriteRenderer<>(ctx, false));
+         e.registerEntityRenderer(TaintedMagic.DIFFUSION.get(), ctx -> new SpriteRenderer<>(ctx, true));
+         e.registerEntityRenderer(TaintedMagic.SHARD.get(), ctx -> new SpriteRenderer<>(ctx, false));
       }
 
       @SubscribeEvent
@@ -419,15 +418,15 @@ public class TMClient {
          e.register(
             (stack, tint) -> tint == 1 && stack.m_41782_()
                ? Color.HSBtoRGB(
-                  (float)stack.m_41783_().m_128451_("colour") / 360.0F,
+                  stack.m_41783_().m_128451_("colour") / 360.0F,
                   1.0F,
                   0.8F
                      + (Minecraft.m_91087_().f_91074_ == null
                         ? 0.0F
-                        : 0.2F * (float)Math.sin((double)Minecraft.m_91087_().f_91074_.f_19797_ / 10.0))
+                        : 0.2F * (float)Math.sin(Minecraft.m_91087_().f_91074_.f_19797_ / 10.0))
                )
-               : 16777215,
-            new ItemLike[]{TaintedMagic.item("gate_key")}
+               : 0xFFFFFF,
+            TaintedMagic.item("gate_key")
          );
       }
 
@@ -451,7 +450,7 @@ public class TMClient {
       }
 
       public ResourceLocation m_5478_(T e) {
-         return TMClient.PARTICLES;
+         return PARTICLES;
       }
 
       public void m_7392_(T e, float yaw, float partial, PoseStack pose, MultiBufferSource buffers, int light) {
@@ -460,13 +459,13 @@ public class TMClient {
          // Diffusion cycles through columns 0 to 12 of row 3, and shards through columns 8 to 15
          // of row 4.
          int column = this.diffusion ? e.f_19797_ % 13 : 8 + e.f_19797_ % 8;
-         float u = (float)column / 16.0F;
-         float v = (float)(this.diffusion ? 3 : 4) / 16.0F;
+         float u = column / 16.0F;
+         float v = (this.diffusion ? 3 : 4) / 16.0F;
          // A renderer built with false assumes every entity it draws is a HomingShardProjectile;
          // any other entity fails this cast.
          float half = this.diffusion ? 0.25F : 0.4F + 0.1F * ((HomingShardProjectile)e).strength;
-         TMClient.quad(
-            buffers.m_6299_(TCRenderTypes.softParticles(TMClient.PARTICLES)),
+         quad(
+            buffers.m_6299_(TCRenderTypes.softParticles(PARTICLES)),
             pose.m_85850_().m_252922_(),
             half,
             u,
@@ -476,7 +475,7 @@ public class TMClient {
             this.diffusion ? 0.1F : 0.405F,
             this.diffusion ? 0.1F : 0.075F,
             this.diffusion ? 0.1F : 0.525F,
-            this.diffusion ? Math.max(0.0F, ((float)(20 - e.f_19797_) - partial) / 40.0F) : 1.0F
+            this.diffusion ? Math.max(0.0F, (20 - e.f_19797_ - partial) / 40.0F) : 1.0F
          );
          pose.m_85849_();
       }
@@ -519,7 +518,7 @@ public class TMClient {
          if (!player.m_20145_()) {
             // The -100 start gives a gap of at least five ticks for any tick count of -95 or more,
             // so a player's first render scans at once.
-            int[] state = TMClient.KATANA_CACHE.computeIfAbsent(player, k -> new int[]{-100, 0, -1, -1, -1});
+            int[] state = KATANA_CACHE.computeIfAbsent(player, k -> new int[]{-100, 0, -1, -1, -1});
             NonNullList<ItemStack> items = player.m_150109_().f_35974_;
             // Math.abs also forces a rescan when the tick count drops below the stored one, as
             // after the count restarts, instead of waiting for it to climb back. Otherwise the
@@ -560,7 +559,7 @@ public class TMClient {
                      pose.m_252781_(Axis.f_252529_.m_252977_(55.0F));
                      pose.m_252781_(Axis.f_252436_.m_252977_(180.0F));
                      pose.m_85837_(-0.6, 2.25, 1.25);
-                     VertexConsumer buffer = buffers.m_6299_(RenderType.m_110458_(TMClient.KATANA_TEXTURES[m]));
+                     VertexConsumer buffer = buffers.m_6299_(RenderType.m_110458_(KATANA_TEXTURES[m]));
                      this.renderer.saya.m_104301_(pose, buffer, light, OverlayTexture.f_118083_);
                      // This is an identity test, not an equality test. When the stack from
                      // m_21205_ is the very stack in the recorded slot, only the sheath is drawn.
@@ -595,7 +594,7 @@ public class TMClient {
          pose.m_252781_(new Quaternionf().rotationAxis((float)Math.toRadians(45.0), -0.7071F, 0.0F, -0.7071F));
          pose.m_85837_(0.0, -0.5, -0.2);
          pose.m_85841_(0.4F, 0.4F, 0.4F);
-         pose.m_252781_(Axis.f_252436_.m_252977_((float)p.f_19797_ + e.getPartialTick()));
+         pose.m_252781_(Axis.f_252436_.m_252977_(p.f_19797_ + e.getPartialTick()));
          pose.m_252781_(Axis.f_252529_.m_252977_(90.0F));
          RenderType type = TCRenderTypes.softParticles(CIRCLE);
          MultiBufferSource.BufferSource buffers = mc.m_91269_().m_110104_();
@@ -665,7 +664,7 @@ public class TMClient {
          ItemStack stack, ItemDisplayContext context, PoseStack pose, MultiBufferSource buffers, int light, int overlay
       ) {
          if (stack.m_41720_() instanceof KatanaItem item) {
-            ResourceLocation texture = TMClient.KATANA_TEXTURES[item.material];
+            ResourceLocation texture = KATANA_TEXTURES[item.material];
             pose.m_85836_();
             pose.m_85837_(0.5, 0.5, 0.5);
             // First-person contexts take this block and later also the first-person branch below.
@@ -718,8 +717,8 @@ public class TMClient {
 
             this.katana.m_104301_(pose, buffers.m_6299_(RenderType.m_110458_(texture)), light, overlay);
             if (stack.m_41782_() && stack.m_41783_().m_128441_("inscription")) {
-               VertexConsumer out = buffers.m_6299_(TCRenderTypes.runes(TMClient.SCRIPT));
-               float ticks = Minecraft.m_91087_().f_91074_ == null ? 0.0F : (float)Minecraft.m_91087_().f_91074_.f_19797_;
+               VertexConsumer out = buffers.m_6299_(TCRenderTypes.runes(SCRIPT));
+               float ticks = Minecraft.m_91087_().f_91074_ == null ? 0.0F : Minecraft.m_91087_().f_91074_.f_19797_;
 
                // The same row of 14 runes is laid on both faces of the blade, turned 90° each way
                // about Y.
@@ -728,20 +727,20 @@ public class TMClient {
                      pose.m_85836_();
                      pose.m_252781_(Axis.f_252436_.m_252977_(90 * side));
                      pose.m_252781_(Axis.f_252403_.m_252977_(90.0F));
-                     pose.m_85837_(-1.65 + (double)i * 0.14, 0.0, -0.03);
+                     pose.m_85837_(-1.65 + i * 0.14, 0.0, -0.03);
                      // Stepping by 3 modulo 16 gives 14 different rune cells: 0, 3, 6, 9, 12, 15,
                      // 2, 5, 8, 11, 14, 1, 4, 7.
                      int rune = i * 3 % 16;
                      // The rune offset staggers the pulse along the blade. Final alpha runs from
                      // 0.3 to 0.9, and the half-size from 0.0525 to 0.0675.
-                     float alpha = (float)Math.sin((double)((ticks + (float)(rune * 5)) / 10.0F)) * 0.3F;
-                     TMClient.quad(
+                     float alpha = (float)Math.sin((ticks + rune * 5) / 10.0F) * 0.3F;
+                     quad(
                         out,
                         pose.m_85850_().m_252922_(),
                         0.06F + alpha / 40.0F,
-                        (float)rune / 16.0F,
+                        rune / 16.0F,
                         0.0F,
-                        (float)(rune + 1) / 16.0F,
+                        (rune + 1) / 16.0F,
                         1.0F,
                         0.88F,
                         0.63F,
