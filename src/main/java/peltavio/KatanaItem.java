@@ -128,7 +128,7 @@ public class KatanaItem extends Item implements IWarpingGear, RepairableItem
 			{
 				// The damage modifier is one less than damage(). For example, 14.25 becomes 13.25
 				// for material 0.
-				mainhandModifiers = modifiers = ImmutableMultimap.<Attribute, AttributeModifier>of(
+				mainhandModifiers = modifiers = ImmutableMultimap.of(
 					Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", -2.4D, AttributeModifier.Operation.ADDITION),
 					Attributes.f_22281_, new AttributeModifier(f_41374_, "Katana damage", damage() - 1, AttributeModifier.Operation.ADDITION)
 				);
@@ -182,15 +182,15 @@ public class KatanaItem extends Item implements IWarpingGear, RepairableItem
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand)
 	{
-		ItemStack item = player.m_21120_(hand);
+		ItemStack stack = player.m_21120_(hand);
 
 		// Use is refused while the cooldown set by an inscription ability is still running.
-		if (item.m_41782_() && item.m_41783_().m_128451_("cooldown") > 0)
-			return InteractionResultHolder.m_19100_(item);
+		if (stack.m_41782_() && stack.m_41783_().m_128451_("cooldown") > 0)
+			return InteractionResultHolder.m_19100_(stack);
 
 		player.m_6672_(hand);
 
-		return InteractionResultHolder.m_19096_(item);
+		return InteractionResultHolder.m_19096_(stack);
 	}
 
 	@Override
@@ -202,10 +202,8 @@ public class KatanaItem extends Item implements IWarpingGear, RepairableItem
 	@Override
 	public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int ticks)
 	{
-		if (level.f_46443_ || !(entity instanceof Player))
+		if (level.f_46443_ || !(entity instanceof Player player))
 			return;
-
-		Player player = (Player)entity;
 
 		// A release under 20 ticks held does nothing. For example, ticks 71990 means 10 held.
 		if (m_8105_(stack) - ticks < 20)
@@ -256,17 +254,12 @@ public class KatanaItem extends Item implements IWarpingGear, RepairableItem
 		}
 		else
 		{
-			Entity target = FocusTargeting.pointed(player, 0, player.getEntityReach(), 0, e ->
-			{
-				return e instanceof LivingEntity;
-			});
+			Entity target = FocusTargeting.pointed(player, 0, player.getEntityReach(), 0, e -> e instanceof LivingEntity);
 
-			if (target instanceof LivingEntity)
+			if (target instanceof LivingEntity living)
 			{
-				LivingEntity living = (LivingEntity)target;
-
 				// Other players are struck only when m_7099_ allows it.
-				if (!(living instanceof Player) || player.m_7099_((Player)living))
+				if (!(living instanceof Player other) || player.m_7099_(other))
 				{
 					// The multiplier is 1.5, or 2.5 when the roll of 10 values lands on 0. For
 					// example, material 0 deals 21.375, or 35.625.
