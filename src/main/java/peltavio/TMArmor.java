@@ -115,7 +115,7 @@ public class TMArmor
 		{
 			// Durability is base times the slot multiplier. For example, a shadow chestplate gives
 			// 3000 × 16 = 48000, and a plain helmet gives 300 × 11 = 3300.
-			int modifier = (shadow ? 3000 : 300);
+			int base = shadow ? 3000 : 300;
 			int multiplier;
 
 			switch (m_266204_())
@@ -133,7 +133,7 @@ public class TMArmor
 					multiplier = 13;
 					break;
 			}
-			return modifier * multiplier;
+			return base * multiplier;
 		}
 		@Override
 		public int m_40404_()
