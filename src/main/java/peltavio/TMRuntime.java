@@ -209,17 +209,17 @@ public class TMRuntime {
 		}
 		if (p.m_9236_().f_46443_)
 			return;
-		var staffBonus = p.m_21051_(Attributes.f_22281_);
+		var attackDamage = p.m_21051_(Attributes.f_22281_);
 		ItemStack heldFocus = WandFocusItem.attached(p.m_21205_());
 		double bonus = heldFocus.m_41720_() instanceof MagicFocus f && f.kind.equals("mage_mace")
 				? FocusPotency.bonus(p) : 0;
 		// The modifier is swapped only when the bonus value changes, so a steady bonus is not
 		// re-added every tick. A bonus of 0 leaves it removed.
-		var existingBonus = staffBonus.m_22111_(MACE_POWER_ID);
+		var existingBonus = attackDamage.m_22111_(MACE_POWER_ID);
 		if (existingBonus != null && existingBonus.m_22218_() != bonus)
-			staffBonus.m_22120_(MACE_POWER_ID);
-		if (bonus != 0 && staffBonus.m_22111_(MACE_POWER_ID) == null)
-			staffBonus.m_22118_(new AttributeModifier(MACE_POWER_ID, "Mage mace potency",
+			attackDamage.m_22120_(MACE_POWER_ID);
+		if (bonus != 0 && attackDamage.m_22111_(MACE_POWER_ID) == null)
+			attackDamage.m_22118_(new AttributeModifier(MACE_POWER_ID, "Mage mace potency",
 					bonus, AttributeModifier.Operation.ADDITION));
 		// Every 20 ticks, each voidtouched stack for which m_41768_ is true has its m_41773_ value
 		// lowered by one.
@@ -257,9 +257,9 @@ public class TMRuntime {
 		boolean charmHeld = hasFlyteCharm(p, hadFlight);
 		// This is only a check that 15 aer could be paid (consume=false). The charge is made
 		// below.
-		boolean worn = charmHeld
+		boolean canFly = charmHeld
 				&& consumeInventory(p, Map.of(MagicFocus.aspect("aer"), 15), false);
-		if (worn) {
+		if (canFly) {
 			if (!p.m_150110_().f_35936_) {
 				p.m_150110_().f_35936_ = true;
 				// tmFlight marks that flight came from here, so the else branch only revokes
@@ -356,8 +356,8 @@ public class TMRuntime {
 			if (done) {
 				p.m_5661_(Component.m_237115_("text.creation"), true);
 				p.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 200, 0));
-				TMRuntime.sound(p.m_9236_(), p.m_20183_(), "thaumcraft:egidle", 1, 1);
-				TMRuntime.sound(p.m_9236_(), p.m_20183_(), "thaumcraft:heartbeat", 1, 1);
+				sound(p.m_9236_(), p.m_20183_(), "thaumcraft:egidle", 1, 1);
+				sound(p.m_9236_(), p.m_20183_(), "thaumcraft:heartbeat", 1, 1);
 			}
 		}
 	}
