@@ -444,9 +444,9 @@ public class TMClient {
    public static class SpriteRenderer<T extends Entity> extends EntityRenderer<T> {
       boolean diffusion;
 
-      public SpriteRenderer(EntityRendererProvider.Context c, boolean d) {
-         super(c);
-         this.diffusion = d;
+      public SpriteRenderer(EntityRendererProvider.Context context, boolean diffusion) {
+         super(context);
+         this.diffusion = diffusion;
       }
 
       public ResourceLocation m_5478_(T e) {
